@@ -13,7 +13,6 @@ import java.util.Set;
 
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.control.swing.ControlWindow;
-import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 public abstract class EjsControl {
   private static int defaultScreen = -1;
@@ -132,10 +131,7 @@ public abstract class EjsControl {
   /** The model's values go to the view, and every element shows them. */
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) {
-      element.refresh();
-      if (element.getObject() instanceof DrawingPanel2D) ((DrawingPanel2D) element.getObject()).repaint();
-    }
+    for (ControlElement element : elements.values()) element.refresh();
   }
 
   public void reset() {

@@ -19,7 +19,6 @@ public class LocaleItem {
    */
   public static LocaleItem getLocaleItem(String name) {
     if (DEFAULT_NAME.equals(name)) return DEFAULT;
-    if (name == null) return null;
     String[] parts = name.split("_", -1);
     if (parts.length > 2 || !Arrays.asList(Locale.getISOLanguages()).contains(parts[0])) return null;
     if (parts.length == 2 && !Arrays.asList(Locale.getISOCountries()).contains(parts[1])) return null;

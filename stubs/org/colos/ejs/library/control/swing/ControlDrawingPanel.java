@@ -13,6 +13,12 @@ public class ControlDrawingPanel extends ControlElement {
     return panel;
   }
 
+  /** What the elements show may have changed with the values. */
+  public void refresh() {
+    super.refresh();
+    panel.repaint();
+  }
+
   protected void addChild(ControlElement child) {
     panel.addElement((Element) child.getObject());
   }

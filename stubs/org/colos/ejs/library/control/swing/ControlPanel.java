@@ -28,7 +28,10 @@ public class ControlPanel extends ControlElement {
   protected void apply(String property, Object value) {
     if (property.equals("borderType")) lineBorder = "LINE".equals(value);
     else if (property.equals("borderColor")) borderColor = toColor(value);
-    else super.apply(property, value);
+    else {
+      super.apply(property, value);
+      return;
+    }
     panel.setBorder(lineBorder ? BorderFactory.createLineBorder(borderColor) : null);
   }
 }
