@@ -112,7 +112,8 @@ public abstract class ControlElement {
 
   /** The user changed a property; if it is bound to a variable, the variable follows. */
   protected void userChange(String property, Object value) {
-    if (variableOf(property) != null) control.variableChanged(variableOf(property), value);
+    String variable = variableOf(property);
+    if (variable != null) control.variableChanged(variable, value);
   }
 
   public static double toDouble(Object value) {
