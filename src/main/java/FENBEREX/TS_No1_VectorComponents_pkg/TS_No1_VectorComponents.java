@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -169,7 +170,9 @@ public class TS_No1_VectorComponents extends Model {
     __theApplet = _applet;
 		final NumberFormat numberFormat = NumberFormat.getInstance();
 		if (numberFormat instanceof DecimalFormat) {
-			((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			final DecimalFormatSymbols symbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
 		}
 		_simulation = new TS_No1_VectorComponentsSimulation(this,_name,_frame,_codeBase,visibleView); // construct simulation
 		_simulation.processArguments(_arguments);
