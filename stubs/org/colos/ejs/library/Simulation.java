@@ -7,29 +7,22 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
 public abstract class Simulation {
-  private static String pathToLibrary;
   protected VideoUtil videoUtil;
   protected MoodleConnection moodle;
   private Model model;
   private View view;
-  private boolean underEjs;
-  private URL codebase;
-  private int fps;
-  private int stepsPerDisplay;
-  private boolean autoplay;
   private boolean ended;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
 
+  /** This replacement loads no library files and no resources, so it needs no paths. */
   public static void setPathToLibrary(String path) {
-    pathToLibrary = path;
   }
 
+  /** Nothing here differs when run under the authoring tool. */
   public void setUnderEjs(boolean underEjs) {
-    this.underEjs = underEjs;
   }
 
   public void setCodebase(URL codebase) {
-    this.codebase = codebase;
   }
 
   public void setModel(Model model) {
@@ -46,17 +39,14 @@ public abstract class Simulation {
     initMoodle();
   }
 
+  /** Nothing in this replacement plays a run, so its rate, steps and autoplay are not kept. */
   public void setFPS(int fps) {
-    this.fps = fps;
   }
 
   public void setStepsPerDisplay(int steps) {
-    stepsPerDisplay = steps;
   }
 
-  /** Nothing in this replacement plays a run, so autoplay only records the wish. */
   public void setAutoplay(boolean autoplay) {
-    this.autoplay = autoplay;
   }
 
   public boolean isPlaying() {

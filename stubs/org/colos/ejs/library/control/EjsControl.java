@@ -23,7 +23,6 @@ public abstract class EjsControl {
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
   private final Set<String> listened = new HashSet<>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   /** A view made with a window name keeps that window from opening: its caller shows it. */
   public EjsControl(Simulation simulation, String windowName, Frame frame) {
@@ -61,8 +60,8 @@ public abstract class EjsControl {
     updateSimulation = update;
   }
 
+  /** This replacement loads no resources, so it needs no codebase. */
   public void setUserCodebase(URL codebase) {
-    userCodebase = codebase;
   }
 
   public void setValue(String name, Object value) {

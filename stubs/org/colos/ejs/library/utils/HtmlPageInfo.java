@@ -3,13 +3,10 @@ package org.colos.ejs.library.utils;
 
 public class HtmlPageInfo {
   private final LocaleItem localeItem;
-  private final String fileName;
-  private final String type;
 
+  /** No page is shown here, so only the language is kept. */
   public HtmlPageInfo(LocaleItem localeItem, String fileName, String type) {
     this.localeItem = localeItem;
-    this.fileName = fileName;
-    this.type = type;
   }
 
   public LocaleItem getLocaleItem() {
