@@ -223,7 +223,7 @@ class TS_No1_VectorComponentsView extends EjsControl implements View {
 		}
 		addElementsMenuEntries();
 		// This second update runs after createControl, so the new controls receive the current
-		// model values. The earlier update at 173 ran before any control existed.
+		// model values. The earlier update ran before any control existed.
 		update();
 		setUpdateSimulation(true);
 		// Listeners are registered last, after the controls exist and hold model values. Each name
@@ -457,7 +457,7 @@ class TS_No1_VectorComponentsView extends EjsControl implements View {
 			// length is copied. A 15-value view array into a 13-element model array copies 13 and
 			// drops 2. A shorter array leaves the model's tail unchanged, and an empty one copies
 			// nothing. The model array's length never changes here.
-			double val[] = ((double[]) (double[]) getValue("xRuler").getObject());
+			double val[] = (double[]) getValue("xRuler").getObject();
 			int len = val.length;
 			if (len > _model.xRuler.length)
 				len = _model.xRuler.length;
@@ -468,7 +468,7 @@ class TS_No1_VectorComponentsView extends EjsControl implements View {
 		if ("yRuler".equals(_n)) {
 			// Same bounded copy as xRuler: the model array keeps its identity and length, and
 			// surplus view values are dropped.
-			double val[] = ((double[]) (double[]) getValue("yRuler").getObject());
+			double val[] = (double[]) getValue("yRuler").getObject();
 			int len = val.length;
 			if (len > _model.yRuler.length)
 				len = _model.yRuler.length;
