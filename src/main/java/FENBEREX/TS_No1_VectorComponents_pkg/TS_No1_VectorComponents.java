@@ -89,8 +89,7 @@ public class TS_No1_VectorComponents extends Model {
 	}
 
 	public static Set<String> _getEjsResources() {
-		Set<String> resources = new HashSet<String>();
-		return resources;
+		return new HashSet<String>();
 	}
 
 	public static boolean _common_initialization (final String[] arguments) {
@@ -148,8 +147,7 @@ public class TS_No1_VectorComponents extends Model {
 			return null;
 		}
 		   
-		  Frame parentFrame = frame;
-			TS_No1_VectorComponents model = new TS_No1_VectorComponents("MainFrame",parentFrame,null,null,args,true);
+			TS_No1_VectorComponents model = new TS_No1_VectorComponents("MainFrame",frame,null,null,args,true);
 			return (JComponent)model._getView().getComponent("MainFrame");
 	}
 
