@@ -40,7 +40,7 @@ public abstract class ControlElement {
   public ControlElement setProperty(String property, String value) {
     if (property.equals("action") || property.endsWith("Action") || property.equals("_ejs_SecondAction_")) {
       actions.put(property, value);
-    } else if (control.hasValue(value) || value.length() > 1 && value.startsWith("%") && value.endsWith("%")) {
+    } else if (control.hasValue(value) || EjsControl.isExpression(value)) {
       bindings.put(property, value);
       apply(property, control.evaluate(value));
     } else {
@@ -107,7 +107,7 @@ public abstract class ControlElement {
   /** The variable the property is bound to, or null. */
   protected String variableOf(String property) {
     String variable = bindings.get(property);
-    return variable == null || variable.startsWith("%") ? null : variable;
+    return variable == null || EjsControl.isExpression(variable) ? null : variable;
   }
 
   /** The user changed a property; if it is bound to a variable, the variable follows. */

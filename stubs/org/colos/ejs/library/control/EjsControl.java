@@ -152,7 +152,7 @@ public abstract class EjsControl {
    * view's.
    */
   public Object evaluate(String expression) {
-    if (expression.length() > 1 && expression.startsWith("%") && expression.endsWith("%")) {
+    if (isExpression(expression)) {
       expression = expression.substring(1, expression.length() - 1);
     }
     if (!expression.endsWith("()")) return hasValue(expression) ? getObject(expression) : null;
@@ -163,6 +163,11 @@ public abstract class EjsControl {
     } catch (ReflectiveOperationException exc) {
       throw new IllegalStateException("Cannot call " + expression, exc);
     }
+  }
+
+  /** A "%...%" text is an expression, evaluated at every update. */
+  static boolean isExpression(String text) {
+    return text.length() > 1 && text.startsWith("%") && text.endsWith("%");
   }
 
   public static class Value {
