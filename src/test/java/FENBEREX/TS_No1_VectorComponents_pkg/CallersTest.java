@@ -11,7 +11,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.awt.Graphics2D;
 import java.awt.event.WindowEvent;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
@@ -56,12 +55,7 @@ class CallersTest {
 
   /** The pure red pixel farthest along (dx, dy) in world directions: the tip of A's head. */
   private static Point2D.Double tipOfA(DrawingPanel2D panel, double dx, double dy) {
-    BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-    Support.onEdt(() -> {
-      Graphics2D graphics = image.createGraphics();
-      panel.paint(graphics);
-      graphics.dispose();
-    });
+    BufferedImage image = Support.paint(panel);
     Point2D.Double tip = null;
     for (int x = 0; x < image.getWidth(); x++) {
       for (int y = 0; y < image.getHeight(); y++) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import java.text.DecimalFormat;
@@ -59,13 +58,7 @@ class StartTest {
     }
     assertEquals("x (m)", view.xText.text);
     assertEquals("5", view.yPosPoint.text);
-    BufferedImage image = new BufferedImage(view.VectorDrawingPanel.getWidth(), view.VectorDrawingPanel.getHeight(),
-        BufferedImage.TYPE_INT_RGB);
-    Support.onEdt(() -> {
-      Graphics2D graphics = image.createGraphics();
-      view.VectorDrawingPanel.paint(graphics);
-      graphics.dispose();
-    });
+    BufferedImage image = Support.paint(view.VectorDrawingPanel);
     Point2D.Double middle = view.VectorDrawingPanel.toPixel(model.A0x + model.Ax / 2, model.A0y + model.Ay / 2);
     assertEquals(Color.RED.getRGB(), image.getRGB((int) middle.x, (int) middle.y));
     Point2D.Double axis = view.VectorDrawingPanel.toPixel(-5.5, 0);

@@ -1,7 +1,9 @@
 package FENBEREX.TS_No1_VectorComponents_pkg;
 
+import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -29,6 +31,17 @@ class Support {
       field.setText(text);
       field.postActionEvent();
     });
+  }
+
+  /** What the panel shows, painted into an image. */
+  static BufferedImage paint(DrawingPanel2D panel) {
+    BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+    onEdt(() -> {
+      Graphics2D graphics = image.createGraphics();
+      panel.paint(graphics);
+      graphics.dispose();
+    });
+    return image;
   }
 
   /** Presses the mouse at world point (x0, y0), drags it to (x1, y1) and releases it there. */
